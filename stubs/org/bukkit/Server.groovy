@@ -37,6 +37,7 @@ class Server {
 			def command = commands[words[1]]
 			if (words[0] == 'use') launch(new PlayerInteractEvent(player: players[words[1]]))
 			else if (words[0] == 'dispense') launch(new BlockDispenseEvent())
+			else if (!sender || !command) println 'Unknown command'
 			else if (!command.executor.onCommand(sender, command, words[1], words.drop(2) as String[])) sender.sendMessage("Usage: /${words[1]}")
 		}
 		plugin.onDisable()
