@@ -135,6 +135,7 @@ public class RandomFireworksSpawnerCommandExecutor implements CommandExecutor {
 						return true;
 					} else {
 						sender.sendMessage("You do not have the permission to execute this command: rfw.dispenser");
+						return true;
 					}
 				}
 				

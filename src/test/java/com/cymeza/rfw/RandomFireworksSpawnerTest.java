@@ -46,7 +46,7 @@ public class RandomFireworksSpawnerTest {
 	@Test
 	public void dispensedRocketsGetAnEffectOnlyWhileDispensersAreOn() {
 		String out = run("dispense\nguest rfw dispenser\nconsole rfw dispenser\ndispense\nconsole rfw dis\ndispense");
-		assertTrue(out.matches("Launched \\[]\n.*rfw.dispenser\n.*\n.*enabled for dispensers\nLaunched \\[\\w.*\n.*disabled for dispensers\nLaunched \\[]\n"));
+		assertTrue(out.matches("Launched \\[]\n.*rfw.dispenser\n.*enabled for dispensers\nLaunched \\[\\w.*\n.*disabled for dispensers\nLaunched \\[]\n"));
 	}
 
 	@Test
